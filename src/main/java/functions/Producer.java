@@ -1,0 +1,8 @@
+/*
+ * Supplies one value when asked.
+ */
+package functions;
+
+public interface Producer {
+    Object produce();
+}
