@@ -1,0 +1,8 @@
+/*
+ * Listener for events.
+ */
+package events;
+
+public interface EventHandler {
+    void handle(Event event);
+}

@@ -1,0 +1,13 @@
+/*
+ * Throws the common failures.
+ */
+package failures;
+
+public final class Errors {
+    private Errors() {
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+}

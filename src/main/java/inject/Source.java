@@ -1,0 +1,8 @@
+/*
+ * Supplies a value on request.
+ */
+package inject;
+
+public interface Source {
+    Object get();
+}

@@ -1,0 +1,8 @@
+/*
+ * Delivery priorities.
+ */
+package priorities;
+
+public enum Priority {
+    DEFAULT, VERY_LOW, HIGHEST
+}

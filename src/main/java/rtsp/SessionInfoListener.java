@@ -1,0 +1,8 @@
+/*
+ * Told when the RTSP session fails.
+ */
+package rtsp;
+
+public interface SessionInfoListener {
+    void onError(String message, Throwable cause);
+}

@@ -1,0 +1,8 @@
+/*
+ * A unit of session work.
+ */
+package sessions;
+
+public interface Job {
+    void run();
+}

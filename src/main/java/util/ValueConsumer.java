@@ -1,0 +1,8 @@
+/*
+ * Takes one value.
+ */
+package util;
+
+public interface ValueConsumer {
+    void accept(Object value);
+}
