@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 import util.NetworkMonitor;
 
@@ -39,5 +41,14 @@ public class NetworkMonitorTest {
         assertEquals(7, typeAfterBroadcast(ConnectivityManager.TYPE_ETHERNET, 0, NetworkInfo.State.CONNECTED));
         assertEquals(3, typeAfterBroadcast(ConnectivityManager.TYPE_MOBILE, 1, NetworkInfo.State.CONNECTED));
         assertEquals(1, typeAfterBroadcast(ConnectivityManager.TYPE_WIFI, 0, NetworkInfo.State.DISCONNECTED));
+    }
+
+    @Test
+    public void lteIsReportedThroughTheTelephonyDisplayInfo() {
+        TelephonyManager telephony = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
+        shadowOf(telephony).setTelephonyDisplayInfo(ShadowTelephonyManager.createTelephonyDisplayInfo(13, 0));
+        assertEquals(5, typeAfterBroadcast(ConnectivityManager.TYPE_MOBILE, 13, NetworkInfo.State.CONNECTED));
+        shadowOf(telephony).setTelephonyDisplayInfo(ShadowTelephonyManager.createTelephonyDisplayInfo(13, 5));
+        assertEquals(10, typeAfterBroadcast(ConnectivityManager.TYPE_MOBILE, 13, NetworkInfo.State.CONNECTED));
     }
 }
