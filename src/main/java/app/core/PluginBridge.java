@@ -275,7 +275,7 @@ public class PluginBridge implements
      */
     @Override
     public void r(Object owner) {
-        androidx.lifecycle.s_2 lifecycle = (androidx.lifecycle.s_2) owner;
+        androidx.lifecycle.LifecycleOwner lifecycle = (androidx.lifecycle.LifecycleOwner) owner;
         k0.d fragment = (k0.d) delegate;
         if (lifecycle != null && fragment.H) {
             fragment.getClass();

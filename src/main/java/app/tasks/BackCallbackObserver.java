@@ -6,12 +6,13 @@ package app.tasks;
 
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import backnav.DispatcherCallback;
 
-public final class BackCallbackObserver implements q_2 {
+public final class BackCallbackObserver implements LifecycleEventObserver {
 
     public final BackDispatcher task;
     public final HostActivity owner;
@@ -22,8 +23,8 @@ public final class BackCallbackObserver implements q_2 {
     }
 
     @Override
-    public void d(s_2 source, androidx.lifecycle.l_2 event) {
-        if (event == androidx.lifecycle.l_2.ON_CREATE) {
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_CREATE) {
             OnBackInvokedDispatcher dispatcher = owner.getOnBackInvokedDispatcher();
             dispatcher.getClass();
             BackDispatcher callback = task;

@@ -11,9 +11,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.Lifecycle.State;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import backnav.CallbackHolder;
 
@@ -21,13 +23,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class HostActivity extends Activity implements s_2 {
+public class HostActivity extends Activity implements LifecycleOwner {
     public final Lifecycle lifecycle = new Lifecycle(this);
     public final Executor reportExecutor = new Handler(Looper.getMainLooper())::post;
     private final Component component = new Component();
     private BackDispatcher backDispatcher;
     private DrawnReporter drawnReporter;
     private CallbackHolder callbackHolder;
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
 
     public Component component() {
         return component;
@@ -58,38 +65,38 @@ public class HostActivity extends Activity implements s_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         backDispatcher();
-        lifecycle.handle(l_2.ON_CREATE);
+        lifecycle.handle(Event.ON_CREATE);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycle.handle(l_2.ON_START);
+        lifecycle.handle(Event.ON_START);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycle.handle(l_2.ON_RESUME);
+        lifecycle.handle(Event.ON_RESUME);
         // The first frame is drawn after the decor view's first layout pass.
         getWindow().getDecorView().post(() -> drawnReporter().reportDrawn());
     }
 
     @Override
     protected void onPause() {
-        lifecycle.handle(l_2.ON_PAUSE);
+        lifecycle.handle(Event.ON_PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        lifecycle.handle(l_2.ON_STOP);
+        lifecycle.handle(Event.ON_STOP);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        lifecycle.handle(l_2.ON_DESTROY);
+        lifecycle.handle(Event.ON_DESTROY);
         super.onDestroy();
     }
 
@@ -112,26 +119,38 @@ public class HostActivity extends Activity implements s_2 {
     /**
      * Observers added after an event still receive it, in order, as they are added.
      */
-    public static final class Lifecycle {
-        private final s_2 owner;
-        private final List<q_2> observers = new ArrayList<>();
-        private final List<l_2> events = new ArrayList<>();
+    public static final class Lifecycle extends androidx.lifecycle.Lifecycle {
+        private final LifecycleOwner owner;
+        private final List<LifecycleEventObserver> observers = new ArrayList<>();
+        private final List<Event> events = new ArrayList<>();
 
-        Lifecycle(s_2 owner) {
+        Lifecycle(LifecycleOwner owner) {
             this.owner = owner;
         }
 
-        public void addObserver(q_2 observer) {
-            observers.add(observer);
-            for (l_2 event : events) {
-                observer.d(owner, event);
+        @Override
+        public void addObserver(LifecycleObserver observer) {
+            LifecycleEventObserver eventObserver = (LifecycleEventObserver) observer;
+            observers.add(eventObserver);
+            for (Event event : events) {
+                eventObserver.onStateChanged(owner, event);
             }
         }
 
-        void handle(l_2 event) {
+        @Override
+        public void removeObserver(LifecycleObserver observer) {
+            observers.remove(observer);
+        }
+
+        @Override
+        public State getCurrentState() {
+            return events.isEmpty() ? State.INITIALIZED : events.get(events.size() - 1).getTargetState();
+        }
+
+        void handle(Event event) {
             events.add(event);
-            for (q_2 observer : new ArrayList<>(observers)) {
-                observer.d(owner, event);
+            for (LifecycleEventObserver observer : new ArrayList<>(observers)) {
+                observer.onStateChanged(owner, event);
             }
         }
     }

@@ -95,7 +95,7 @@ public class EngineBridgeTest {
     public void fragmentWithoutViewThrowsForAnOwner() {
         k0.d fragment = new k0.d();
         PluginBridge bridge = new PluginBridge(fragment);
-        androidx.lifecycle.s_2 owner = new androidx.lifecycle.s_2() { };
+        androidx.lifecycle.LifecycleOwner owner = () -> null;
         bridge.r(owner);
         fragment.H = true;
         bridge.r(null);

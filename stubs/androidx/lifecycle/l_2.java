@@ -1,8 +1,0 @@
-/*
- * Stand-in for the lifecycle library's event enum.
- */
-package androidx.lifecycle;
-
-public enum l_2 {
-    ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY
-}

@@ -1,7 +1,0 @@
-/*
- * Stand-in for the lifecycle library's lifecycle owner.
- */
-package androidx.lifecycle;
-
-public interface s_2 {
-}
