@@ -6,7 +6,7 @@ package p7;
 import java.util.ArrayList;
 import java.util.List;
 
-public class c_2 implements n9.b_2 {
+public class c_2 {
     public final Object w;
     public final List<b9.f_2> listeners = new ArrayList<>();
 

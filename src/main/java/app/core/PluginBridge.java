@@ -19,6 +19,7 @@ import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.media.MediaCodec;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.util.Log;
 import android.util.SparseArray;
@@ -61,7 +62,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.regex.Pattern;
 
 import jb.y_2;
 
@@ -75,12 +75,13 @@ import r2.l_2;
 
 import r5.h2_2;
 
-import s0.f0;
 import s0.r_2;
 
 import v5.g_2;
 import v5.i_2;
 import v5.p_2;
+
+import util.MediaUtil;
 
 import xa.h_2;
 
@@ -127,7 +128,7 @@ public class PluginBridge implements
     public Activity q() {
         // Reads field w through a p7.c_2 and casts it to Activity; getClass() throws a
         // NullPointerException if it is null, so null is never returned.
-        Activity activity = (Activity) ((p7.c_2) (n9.b_2) delegate).w;
+        Activity activity = (Activity) ((p7.c_2) delegate).w;
         activity.getClass();
         return activity;
     }
@@ -178,15 +179,14 @@ public class PluginBridge implements
      * j_2 layers, set on the channel through H, and returned as the bridge's delegate.
      */
     @SuppressWarnings("SameParameterValue")
-    public static PluginBridge createVideoEvents(q9.f_2 binaryMessenger, String instSfx) {
+    public static PluginBridge createVideoEvents(q9.f_2 binaryMessenger, String instanceSuffix) {
         h2_2 gen = new h2_2(9);
-        j_2 tmp = new j_2(16, gen);
-        j_2 codec = tmp;
+        j_2 codec = new j_2(16, gen);
         // The getClass() calls act as null checks and throw a NullPointerException for a null
         // argument.
         binaryMessenger.getClass();
-        instSfx.getClass();
-        String channelName = instSfx.length() > 0 ? "dev.flutter.pigeon.video_player_android.VideoEventChannel.videoEvents.".concat(instSfx) : "dev.flutter.pigeon.video_player_android.VideoEventChannel.videoEvents";
+        instanceSuffix.getClass();
+        String channelName = instanceSuffix.length() > 0 ? "dev.flutter.pigeon.video_player_android.VideoEventChannel.videoEvents.".concat(instanceSuffix) : "dev.flutter.pigeon.video_player_android.VideoEventChannel.videoEvents";
         codec = new j_2(15, codec);
         i6.n_2 channel = new i6.n_2(binaryMessenger, channelName, ea.n_2.a, 16, false);
         channel.H(codec);
@@ -201,23 +201,23 @@ public class PluginBridge implements
     }
 
     @SuppressWarnings("unused")
-    public void pushLatest(l1_2 s) {
-        s.getClass();
+    public void pushLatest(l1_2 latest) {
+        latest.getClass();
         // Reads the state, picks its replacement, and retries until c on the y_2 returns true for
         // that pair, so a change between the read and the write forces the choice to be made
         // again.
         while(true) {
             Object oldState = ((y_2)delegate).a();
-            l1_2 _state = (l1_2) oldState;
-            Object newState = _state;
-            // A d1_2 or m1_2.b state is always replaced, an e_2 only when s has the larger a, and
-            // an r0_2 is kept; any other type throws d0. Example: an e_2 with a=3 and s with a=5
-            // gives s, while a=5 against a=3 keeps the old state.
+            l1_2 current = (l1_2) oldState;
+            Object newState = current;
+            // A d1_2 or m1_2.b state is always replaced, an e_2 only when latest has the larger
+            // a, and an r0_2 is kept; any other type throws d0. Example: an e_2 with a=3 and latest
+            // with a=5 gives latest, while a=5 against a=3 keeps the old state.
             if (newState instanceof d1_2 || h_2.a(newState, m1_2.b)) {
-                newState = s;
+                newState = latest;
             } else if (newState instanceof e_2) {
-                if (s.a > _state.a) {
-                    newState = s;
+                if (latest.a > current.a) {
+                    newState = latest;
                 }
             } else if (!(newState instanceof r0_2)) {
                 throw new d0();
@@ -253,8 +253,8 @@ public class PluginBridge implements
     }
 
     @Override
-    public void e(String channelName, ByteBuffer buffer, q9.e_2 callb) {
-        ((h9.i_2)delegate).e(channelName, buffer, callb);
+    public void e(String channelName, ByteBuffer buffer, q9.e_2 callback) {
+        ((h9.i_2)delegate).e(channelName, buffer, callback);
     }
 
     /**
@@ -291,8 +291,8 @@ public class PluginBridge implements
      * Registers the handler with no task queue by passing null to m.
      */
     @Override
-    public void i(String methName, q9.d methCallHandler) {
-        ((h9.i_2)delegate).m(methName, methCallHandler, null);
+    public void i(String methodName, q9.d handler) {
+        ((h9.i_2)delegate).m(methodName, handler, null);
     }
 
     /**
@@ -309,8 +309,8 @@ public class PluginBridge implements
     }
 
     @Override
-    public void g(b9.f_2 lst) {
-        ((p7.c_2) (n9.b_2) delegate).b(lst);
+    public void g(b9.f_2 listener) {
+        ((p7.c_2) delegate).b(listener);
     }
 
     @Override
@@ -356,39 +356,37 @@ public class PluginBridge implements
                     int payloadLength = cueBoxSize - 8;
                     byte[] bytes = parsable.a;
                     int position = parsable.b;
-                    String ignoredConstant = f0.a;
                     String boxPayload = new String(bytes, position, payloadLength, StandardCharsets.UTF_8);
                     parsable.N(payloadLength);
                     boxSize -= payloadLength;
                     if (cueBoxType == 1937011815) {
-                        a3.h_2 ub = new a3.h_2();
-                        a3.i_2.e(boxPayload, ub);
-                        cueBox = ub.a();
+                        a3.h_2 builder = new a3.h_2();
+                        a3.i_2.e(boxPayload, builder);
+                        cueBox = builder.a();
                     } else if (cueBoxType == 1885436268) {
                         cueText = a3.i_2.f(null, boxPayload.trim(), Collections.EMPTY_LIST);
                     }
                 }
 
-                CharSequence sb;
+                CharSequence text;
                 // Missing text becomes an empty string, so every box of this type still yields a
                 // cue.
                 if (cueText == null) {
-                    sb = "";
+                    text = "";
                 } else {
-                    sb = cueText;
+                    text = cueText;
                 }
 
                 // A parsed builder gets the text and has b cleared; without one, a new builder
                 // holds the text in c and the a() result of its build is added.
                 if (cueBox != null) {
-                    cueBox.a = sb;
+                    cueBox.a = text;
                     cueBox.b = null;
                     sub.add(cueBox.a());
                 } else {
-                    Pattern ignoredPattern = a3.i_2.a;
-                    a3.h_2 ub = new a3.h_2();
-                    ub.c = sb;
-                    sub.add(ub.a().a());
+                    a3.h_2 builder = new a3.h_2();
+                    builder.c = text;
+                    sub.add(builder.a().a());
                 }
             } else {
                 // Any other box is skipped by passing N the size minus the 8 header bytes already
@@ -398,9 +396,8 @@ public class PluginBridge implements
             }
         }
 
-        // Sends every cue from this call in one r2.a_2, with the same long constant for both
-        // times.
-        output.accept(new r2.a_2( -9223372036854775807L, -9223372036854775807L, sub));
+        // Sends every cue from this call in one r2.a_2, with both times unset.
+        output.accept(new r2.a_2(MediaUtil.TIME_UNSET, MediaUtil.TIME_UNSET, sub));
     }
 
     @Override
@@ -441,7 +438,7 @@ public class PluginBridge implements
     @Override
     public void o(u handler) {
         delegate=handler;
-        if (android.util.Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (android.util.Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             android.util.Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
@@ -450,12 +447,12 @@ public class PluginBridge implements
      * Copies every Bundle entry into parameters. Example: key buy with the bundle {n=5} gives
      * {"name":"buy","parameters":{"n":5}}.
      */
-    public static String eventToJson(String key, Bundle mbe) throws JSONException {
+    public static String eventToJson(String key, Bundle params) throws JSONException {
         JSONObject event = new JSONObject();
         JSONObject parameters = new JSONObject();
 
-        for (String k: mbe.keySet()) {
-            parameters.put(k, mbe.get(k));
+        for (String k: params.keySet()) {
+            parameters.put(k, params.get(k));
         }
 
         event.put("name", key);
@@ -467,8 +464,8 @@ public class PluginBridge implements
      * Converts the result and the purchases through q0.g_2 into a g0_2 and sends it on the
      * delegate's messenger a with the ba.f_2.b codec; replies go to a ba.e_2 that wraps an a8.l_2.
      */
-    public void sendPurchasesUpdated(c4.i_2 br, List purchases) {
-        g0_2 apiResult = new g0_2(q0.g_2.A(br), q0.g_2.B(purchases));
+    public void sendPurchasesUpdated(c4.i_2 billingResult, List purchases) {
+        g0_2 apiResult = new g0_2(q0.g_2.A(billingResult), q0.g_2.B(purchases));
         ba.f_2 callback = (ba.f_2) delegate;
         a8.k_2 completion = new a8.k_2(3);
         a8.l_2 replyHandler = new a8.l_2(1, completion);
@@ -530,7 +527,6 @@ public class PluginBridge implements
             o_2 request = (o_2) delegate;
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(proxy.d);
-            int ignoredConstant = k5.a_2.a;
             if (request == null) {
                 parcel.writeInt(0);
             } else {
@@ -538,7 +534,7 @@ public class PluginBridge implements
                 request.writeToParcel(parcel, 0);
             }
             try {
-                proxy.c.transact(1, parcel, null, 1);
+                proxy.c.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
             } finally {
                 parcel.recycle();
             }

@@ -48,7 +48,6 @@ import checks.Conditions;
 import collect.Element;
 import collect.FixedList;
 import collect.FixedListBuilder;
-import collect.FixedListIterator;
 import collect.FixedListMultimap;
 import collect.RegularFixedList;
 import collect.RegularFixedMap;
@@ -68,7 +67,6 @@ import delivery.DeliveryRuntime;
 import events.Event;
 import events.EventHandler;
 
-import executors.SettableTask;
 import executors.ThreadSettings;
 
 import failures.Errors;
@@ -208,11 +206,7 @@ public final class TaskDispatcher implements Runnable {
 
     @Override
     public void run() {
-        int k = kind;
-        // Starting value for the default branch only; every path there assigns it again before it
-        // is read.
-        int networkType = 4;
-        switch (k) {
+        switch (kind) {
             // Attaches the back-callback observer to the activity lifecycle. StartupSupplier posts
             // this kind to the main looper when it is called off the main thread, so the observer
             // is added there.
@@ -334,7 +328,7 @@ public final class TaskDispatcher implements Runnable {
 
                 // Completes the settable task with the callable's result or with any Exception it
                 // throws, so a thread waiting on the task is released on failure too.
-                AbstractTask future = (SettableTask) ((TaskHandle) payload).task;
+                AbstractTask future = ((TaskHandle) payload).task;
                 try {
                     future.set(callable.call());
                 } catch (Exception e) {
@@ -487,12 +481,10 @@ public final class TaskDispatcher implements Runnable {
                                             playbackEventListener.onError("DESCRIBE not supported.", null);
                                             return;
                                         }
-                                        Uri uri = parent.uri;
-                                        String str = parent.sessionId;
-                                        sender.send(sender.request(2, str,
+                                        sender.send(sender.request(2, parent.sessionId,
                                                 RegularFixedMap.create(1,
                                                         new Object[]{"Accept", "application/sdp"}, null),
-                                                uri));
+                                                parent.uri));
                                         return;
                                     }
 
@@ -515,13 +507,11 @@ public final class TaskDispatcher implements Runnable {
                                         try {
                                             String rtpInfo = header.get("RTP-Info");
                                             if (rtpInfo == null) {
-                                                FixedListIterator emptyIterator = FixedList.EMPTY_ITERATOR;
                                                 urlRtpInfos = RegularFixedList.EMPTY;
                                             } else {
                                                 urlRtpInfos = RtpInfoParser.parse(parent.uri, rtpInfo);
                                             }
                                         } catch (ParsingException exception) {
-                                            FixedListIterator emptyIterator = FixedList.EMPTY_ITERATOR;
                                             urlRtpInfos = RegularFixedList.EMPTY;
                                         }
                                         FixedList trackTimings = FixedList.copyOf(urlRtpInfos);
@@ -544,9 +534,9 @@ public final class TaskDispatcher implements Runnable {
                                                 keepAlive.handler.postDelayed(keepAlive, intervalMs);
                                             }
                                         }
-                                        // Resets the pending seek position to Long.MIN_VALUE + 1
-                                        // before reporting that playback started.
-                                        parent.pendingSeekPositionUs = -9223372036854775807L;
+                                        // Unsets the pending seek position before reporting that
+                                        // playback started.
+                                        parent.pendingSeekPositionUs = MediaUtil.TIME_UNSET;
                                         parent.playbackListener.onPlaybackStarted(
                                                 MediaUtil.msToUs(range.startMs), trackTimings);
                                         return;
@@ -657,12 +647,10 @@ public final class TaskDispatcher implements Runnable {
                                     parent.credentials = newCredentials;
                                 }
 
-                                Uri uri = parent.uri;
-                                String str = parent.sessionId;
-                                sender.send(sender.request(2, str,
+                                sender.send(sender.request(2, parent.sessionId,
                                         RegularFixedMap.create(1,
                                                 new Object[]{"Accept", "application/sdp"}, null),
-                                        uri));
+                                        parent.uri));
                                 return;
                             }
 
@@ -777,8 +765,6 @@ public final class TaskDispatcher implements Runnable {
                         Guard.unreachable();
                         responseLines = null;
                     } else {
-                        String deviceInfo = MediaUtil.DEVICE_INFO;
-                        Locale locale = Locale.US;
                         // Writes the status line, then one "name: value" line per header value (a
                         // name with two values gives two lines), then an empty line, then the
                         // body.
@@ -789,8 +775,8 @@ public final class TaskDispatcher implements Runnable {
                             String name = (String) iterator.next();
                             FixedList valuesForName = headerValues.get(name);
                             for (int i = 0; i < valuesForName.size(); i++) {
-                                Object[] args = {name, valuesForName.get(i)};
-                                lineBuilder.add(String.format(Locale.US, "%s: %s", args));
+                                lineBuilder.add(
+                                        String.format(Locale.US, "%s: %s", name, valuesForName.get(i)));
                             }
                         }
                         lineBuilder.add("");
@@ -882,7 +868,6 @@ public final class TaskDispatcher implements Runnable {
                 JobService service = (JobInfoSchedulerService) target;
                 JobParameters params = (JobParameters) payload;
 
-                int ignored = JobInfoSchedulerService.w;
                 // Ends the job with false for wantsReschedule, so the scheduler does not run it
                 // again for this request.
                 service.jobFinished(params, false);
@@ -948,6 +933,7 @@ public final class TaskDispatcher implements Runnable {
                 ConnectivityManager connectivityManager =
                         (ConnectivityManager) context.getSystemService("connectivity");
 
+                int networkType;
                 NetworkInfo activeNetworkInfo = null;
                 // With no ConnectivityManager, or a SecurityException while reading the active
                 // network, the type is 0. With no active network, or one that is not connected,
@@ -1005,7 +991,7 @@ public final class TaskDispatcher implements Runnable {
                                     networkType = 2;
                                     break;
                                 case 20:
-                                    if (Build.VERSION.SDK_INT >= 29) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                         networkType = 9;
                                     } else {
                                         networkType = 0;
@@ -1035,7 +1021,7 @@ public final class TaskDispatcher implements Runnable {
                 // On API 31 and above, a result of 5 is not reported here. A telephony callback
                 // for the monitor is registered and at once unregistered, and 5 is reported only
                 // if that throws a RuntimeException. Every other result is reported straight away.
-                if (Build.VERSION.SDK_INT >= 31 && networkType == 5) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && networkType == 5) {
                     try {
                         TelephonyManager telephonyManager =
                                 (TelephonyManager) context.getSystemService("phone");
@@ -1069,7 +1055,7 @@ public final class TaskDispatcher implements Runnable {
 
         synchronized ((AtomicMarkableReference<String>) key.userId) {
             String current =
-                    (String) ((AtomicMarkableReference<String>) key.userId)
+                    ((AtomicMarkableReference<String>) key.userId)
                             .getReference();
             // Compare and set happen under the reference's lock, so two callers cannot both see
             // the old value. An equal value, including null against null, returns without setting
@@ -1093,8 +1079,8 @@ public final class TaskDispatcher implements Runnable {
 
         try {
             we transport = crashlytics.transport;
-            Priority priority = Priority.HIGHEST;
-            DeliveryContext transportContext = ((DeliveryContext) transport.x).withPriority(priority);
+            DeliveryContext transportContext =
+                    ((DeliveryContext) transport.x).withPriority(Priority.HIGHEST);
             DeliveryRuntime.getInstance().uploader.upload(transportContext, 1);
         } catch (Exception e) {
         }

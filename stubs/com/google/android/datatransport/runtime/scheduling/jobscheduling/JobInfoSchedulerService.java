@@ -12,8 +12,6 @@ import android.os.Looper;
 import app.tasks.TaskDispatcher;
 
 public class JobInfoSchedulerService extends JobService {
-    public static int w;
-
     @Override
     public boolean onStartJob(JobParameters params) {
         new Handler(Looper.getMainLooper()).post(new TaskDispatcher(22, this, params));

@@ -1,7 +1,0 @@
-/*
- * Stand-in for the engine's plug-in binding.
- */
-package n9;
-
-public interface b_2 {
-}
