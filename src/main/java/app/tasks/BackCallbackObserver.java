@@ -14,11 +14,11 @@ import backnav.DispatcherCallback;
 
 public final class BackCallbackObserver implements LifecycleEventObserver {
 
-    public final BackDispatcher task;
+    public final BackDispatcher backDispatcher;
     public final HostActivity owner;
 
-    public BackCallbackObserver(BackDispatcher task, HostActivity owner) {
-        this.task = task;
+    public BackCallbackObserver(BackDispatcher backDispatcher, HostActivity owner) {
+        this.backDispatcher = backDispatcher;
         this.owner = owner;
     }
 
@@ -27,11 +27,12 @@ public final class BackCallbackObserver implements LifecycleEventObserver {
         if (event == Lifecycle.Event.ON_CREATE) {
             OnBackInvokedDispatcher dispatcher = owner.getOnBackInvokedDispatcher();
             dispatcher.getClass();
-            BackDispatcher callback = task;
-            // Attaches two callbacks, at the platform's default priority 0 and overlay priority
-            // 1000000, passing 1 and 0 as the second attach argument.
-            callback.callbackRegistry().callbacks.attach(new DispatcherCallback(dispatcher, 0), 1);
-            callback.callbackRegistry().callbacks.attach(new DispatcherCallback(dispatcher, 1000000), 0);
+            // Attaches two callbacks, at the platform's default and overlay priorities, passing 1
+            // and 0 as the second attach argument.
+            backDispatcher.callbackRegistry().callbacks.attach(
+                    new DispatcherCallback(dispatcher, OnBackInvokedDispatcher.PRIORITY_DEFAULT), 1);
+            backDispatcher.callbackRegistry().callbacks.attach(
+                    new DispatcherCallback(dispatcher, OnBackInvokedDispatcher.PRIORITY_OVERLAY), 0);
         }
     }
 }

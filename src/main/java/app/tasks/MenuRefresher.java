@@ -16,8 +16,7 @@ public final class MenuRefresher implements Runnable {
 
     @Override
     public void run() {
-        int k = kind;
-        switch (k) {
+        switch (kind) {
             case 0:
                 owner.invalidateOptionsMenu();
                 return;

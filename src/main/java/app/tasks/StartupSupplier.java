@@ -29,18 +29,15 @@ public final class StartupSupplier implements Producer {
 
     @Override
     public Object produce() {
-        int k = kind;
-        switch (k) {
+        switch (kind) {
             case 0:
                 owner.reportFullyDrawn();
                 return Done.INSTANCE;
 
-            case 1: {
-                HostActivity activity = owner;
+            case 1:
                 return new DrawnReporter(
-                        activity.reportExecutor,
-                        new StartupSupplier(activity, 0));
-            }
+                        owner.reportExecutor,
+                        new StartupSupplier(owner, 0));
 
             case 2: {
                 CallbackHolder holder = new CallbackHolder();
@@ -49,20 +46,19 @@ public final class StartupSupplier implements Producer {
             }
 
             default: {
-                HostActivity activity = owner;
                 // From API 33, the dispatcher's lifecycle observer is added directly on the main
                 // thread. Off the main thread, the same work is posted there as TaskDispatcher
                 // kind 0. Below API 33 the dispatcher is returned with no observer.
-                BackDispatcher backCallback = new BackDispatcher(new MenuRefresher(activity, 1));
-                if (Build.VERSION.SDK_INT >= 33) {
+                BackDispatcher backDispatcher = new BackDispatcher(new MenuRefresher(owner, 1));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (Equality.same(Looper.myLooper(), Looper.getMainLooper())) {
-                        activity.lifecycle.addObserver(new BackCallbackObserver(backCallback, activity));
+                        owner.lifecycle.addObserver(new BackCallbackObserver(backDispatcher, owner));
                     } else {
                         new Handler(Looper.getMainLooper())
-                                .post(new TaskDispatcher(0, activity, backCallback));
+                                .post(new TaskDispatcher(0, owner, backDispatcher));
                     }
                 }
-                return backCallback;
+                return backDispatcher;
             }
         }
     }

@@ -216,45 +216,45 @@ public final class TaskDispatcher implements Runnable {
                 return;
 
             case 1: {
-                PlaylistLoader impl = (PlaylistLoader) target;
+                PlaylistLoader loader = (PlaylistLoader) target;
                 PlaylistRequest request = (PlaylistRequest) payload;
 
                 // Finds the bundle for the request's URI through the tracker that holds the
                 // loader, then forces a refresh. A URI with no entry gives null and a
                 // NullPointerException.
-                PlaylistTracker connector = (PlaylistTracker) impl.holder.target;
-                MediaBundle md = (MediaBundle) connector.owner.bundles.get(request.uri);
-                md.refresh(true);
+                PlaylistTracker tracker = (PlaylistTracker) loader.holder.target;
+                MediaBundle bundle = (MediaBundle) tracker.owner.bundles.get(request.uri);
+                bundle.refresh(true);
                 return;
             }
 
             case 2: {
-                MediaBundle mediaDownloader = (MediaBundle) target;
-                Uri url = (Uri) payload;
+                MediaBundle bundle = (MediaBundle) target;
+                Uri uri = (Uri) payload;
 
                 // Clears the pending flag before loading, so the bundle no longer shows a queued
                 // load while this one runs.
-                mediaDownloader.loadPending = false;
-                mediaDownloader.load(url);
+                bundle.loadPending = false;
+                bundle.load(uri);
                 return;
             }
 
             case 3: {
-                EventRelay d4Bus = (EventRelay) target;
-                Object d4Msg = payload;
+                EventRelay bus = (EventRelay) target;
+                Object event = payload;
 
-                d4Bus.sink.deliver(d4Msg);
+                bus.sink.deliver(event);
                 return;
             }
 
             case 4: {
-                WebBridge uiReporter = (WebBridge) target;
+                WebBridge webBridge = (WebBridge) target;
                 JSONObject payloadJson = (JSONObject) payload;
 
-                CallChannel bridge = uiReporter.channel;
+                CallChannel channel = webBridge.channel;
                 // With no channel attached, the error is dropped rather than queued.
-                if (bridge != null) {
-                    bridge.invoke("notifyError", payloadJson.toString(), null);
+                if (channel != null) {
+                    channel.invoke("notifyError", payloadJson.toString(), null);
                 }
                 return;
             }
@@ -315,9 +315,9 @@ public final class TaskDispatcher implements Runnable {
                 // set, to the current thread before running the command, so the command runs under
                 // them. Both stay in force on the thread afterwards.
                 android.os.Process.setThreadPriority(wrapper.priority);
-                StrictMode.ThreadPolicy oldPolicy = wrapper.policy;
-                if (oldPolicy != null) {
-                    StrictMode.setThreadPolicy(oldPolicy);
+                StrictMode.ThreadPolicy policy = wrapper.policy;
+                if (policy != null) {
+                    StrictMode.setThreadPolicy(policy);
                 }
                 command.run();
                 return;
@@ -341,14 +341,14 @@ public final class TaskDispatcher implements Runnable {
                 // Marks the tracker, then enters the gate and runs the inner dispatcher while
                 // holding the gate's lock. Inner commands through the same gate therefore run one
                 // at a time.
-                Coordinator pipeline = (Coordinator) target;
+                Coordinator coordinator = (Coordinator) target;
                 TaskDispatcher command = (TaskDispatcher) payload;
 
-                ((Tracker) pipeline.tracker).mark();
+                ((Tracker) coordinator.tracker).mark();
 
-                Gate throttle = (Gate) pipeline.gate;
-                synchronized (throttle.lock) {
-                    throttle.enter();
+                Gate gate = (Gate) coordinator.gate;
+                synchronized (gate.lock) {
+                    gate.enter();
                     command.run();
                 }
                 return;
@@ -356,29 +356,29 @@ public final class TaskDispatcher implements Runnable {
 
             case 11: {
                 DelayedScheduler scheduler = (DelayedScheduler) target;
-                Job runnable = (Job) payload;
+                Job job = (Job) payload;
 
                 // Schedules the job with the scheduler's delay and stores the returned handle in
                 // pending, replacing any earlier handle.
-                scheduler.pending.set(scheduler.schedule(runnable, scheduler.delay, 0));
+                scheduler.pending.set(scheduler.schedule(job, scheduler.delay, 0));
                 return;
             }
 
             case 12: {
-                FutureChain finisher = (FutureChain) target;
+                FutureChain chain = (FutureChain) target;
                 ListenableFuture nextIo = (ListenableFuture) payload;
 
-                finisher.onFuture(nextIo);
+                chain.onFuture(nextIo);
                 return;
             }
 
             case 13: {
                 // Shares the FutureChain target type with kind 12, but passes an Element to
                 // onElement instead of a future.
-                FutureChain cancelFinisher = (FutureChain) target;
-                Element reference = (Element) payload;
+                FutureChain chain = (FutureChain) target;
+                Element element = (Element) payload;
 
-                cancelFinisher.onElement(reference);
+                chain.onElement(element);
                 return;
             }
 
@@ -388,9 +388,9 @@ public final class TaskDispatcher implements Runnable {
                 // the status-line pattern is a response to one of the client's pending requests.
                 // Any other first line is treated as a request from the server and answered with
                 // status 405.
-                ResponseHandler task = (ResponseHandler) target;
+                ResponseHandler handler = (ResponseHandler) target;
                 List lines = (FixedList) payload;
-                RtspClient parent = task.client;
+                RtspClient parent = handler.client;
                 RtspMessage sender = parent.sender;
                 SparseArray pendingRequests = parent.pendingRequests;
                 Pattern RESPONSE_STATUS_LINE = RtspUtil.STATUS_LINE;
@@ -431,7 +431,7 @@ public final class TaskDispatcher implements Runnable {
                     sequenceNumber.getClass();
                     int cSeq = Integer.parseInt(sequenceNumber);
 
-                    SessionInfoListener playbackEventListener = parent.infoListener;
+                    SessionInfoListener infoListener = parent.infoListener;
 
                     // Responses whose CSeq has no pending request are ignored. A matched request
                     // is removed, so a duplicate response is ignored as well.
@@ -462,7 +462,7 @@ public final class TaskDispatcher implements Runnable {
                                     case 2:
                                         // Parses the body as SDP and hands it, with the headers,
                                         // to the response handler.
-                                        task.onDescribe(new ResponseBundle(header, SdpParser.parse(body), 15, false));
+                                        handler.onDescribe(new ResponseBundle(header, SdpParser.parse(body), 15, false));
                                         return;
 
                                     case 4: {
@@ -478,7 +478,7 @@ public final class TaskDispatcher implements Runnable {
                                             return;
                                         }
                                         if (!methods.isEmpty() && !methods.contains(2)) {
-                                            playbackEventListener.onError("DESCRIBE not supported.", null);
+                                            infoListener.onError("DESCRIBE not supported.", null);
                                             return;
                                         }
                                         sender.send(sender.request(2, parent.sessionId,
@@ -489,7 +489,7 @@ public final class TaskDispatcher implements Runnable {
                                     }
 
                                     case 5:
-                                        task.onSimpleResponse();
+                                        handler.onSimpleResponse();
                                         return;
 
                                     case 6: {
@@ -633,7 +633,7 @@ public final class TaskDispatcher implements Runnable {
                                 }
                                 String location = header.get("Location");
                                 if (location == null) {
-                                    playbackEventListener.onError("Redirection without new location.", null);
+                                    infoListener.onError("Redirection without new location.", null);
                                     return;
                                 }
 
@@ -699,9 +699,9 @@ public final class TaskDispatcher implements Runnable {
 
                     // Builds a 405 reply that echoes the request's CSeq and carries the client's
                     // user agent and session id.
-                    RtspClient rtspRequest = (RtspClient) sender.value;
+                    RtspClient client = (RtspClient) sender.value;
                     MultiBuilder responseBuilder =
-                            new MultiBuilder(cSeq, rtspRequest.userAgent, rtspRequest.sessionId);
+                            new MultiBuilder(cSeq, client.userAgent, client.sessionId);
                     RtspMessage response = new RtspMessage(405, new RtspHeaders(responseBuilder), "");
                     RtspHeaders responseHeaders = (RtspHeaders) response.headers;
                     int status = response.number;
@@ -784,7 +784,7 @@ public final class TaskDispatcher implements Runnable {
                         responseLines = lineBuilder.build();
                     }
 
-                    rtspRequest.writer.send(responseLines);
+                    client.writer.send(responseLines);
 
                     // Moves the local sequence counter past the server's CSeq, so later requests
                     // do not reuse it. With current 5 and an incoming CSeq of 7, number becomes 8;
@@ -821,31 +821,31 @@ public final class TaskDispatcher implements Runnable {
             }
 
             case 17: {
-                BackgroundCall task1 = (BackgroundCall) target;
-                Completion taskCompletionSource = (Completion) payload;
+                BackgroundCall call = (BackgroundCall) target;
+                Completion completion = (Completion) payload;
 
                 // Completes the completion source with the call's result, or with any Exception it
                 // throws, so waiters on it are released either way.
                 try {
-                    Object result = task1.execute();
-                    taskCompletionSource.setResult(result);
+                    Object result = call.execute();
+                    completion.setResult(result);
                 } catch (Exception e) {
-                    taskCompletionSource.setException(e);
+                    completion.setException(e);
                 }
                 return;
             }
 
             case 18: {
-                FlagStore config = (FlagStore) target;
+                FlagStore flags = (FlagStore) target;
                 String key = (String) payload;
 
                 // Stores FALSE under the given key in the flag store.
-                config.put(key, Boolean.FALSE);
+                flags.put(key, Boolean.FALSE);
                 return;
             }
 
             case 19:
-                updateCache();
+                setUserId();
                 return;
 
             case 20: {
@@ -857,10 +857,10 @@ public final class TaskDispatcher implements Runnable {
             }
 
             case 21: {
-                PlayerCore cache = (PlayerCore) target;
+                PlayerCore player = (PlayerCore) target;
                 LoadEvent event = (LoadEvent) payload;
 
-                cache.onLoadEvent(event);
+                player.onLoadEvent(event);
                 return;
             }
 
@@ -1044,28 +1044,28 @@ public final class TaskDispatcher implements Runnable {
      * Kind 19: stores a user id, cut to 1024 characters, in the crash metadata, and schedules a
      * disk write only when the value changed.
      */
-    private void updateCache() {
-        CrashCore manager = (CrashCore) target;
-        String token = (String) payload;
+    private void setUserId() {
+        CrashCore crashCore = (CrashCore) target;
+        String userId = (String) payload;
 
-        Metadata key = manager.controller.metadata;
+        Metadata metadata = crashCore.controller.metadata;
 
-        key.getClass();
-        String str = Strings.truncate(1024, token);
+        metadata.getClass();
+        String id = Strings.truncate(1024, userId);
 
-        synchronized ((AtomicMarkableReference<String>) key.userId) {
+        synchronized ((AtomicMarkableReference<String>) metadata.userId) {
             String current =
-                    ((AtomicMarkableReference<String>) key.userId)
+                    ((AtomicMarkableReference<String>) metadata.userId)
                             .getReference();
             // Compare and set happen under the reference's lock, so two callers cannot both see
             // the old value. An equal value, including null against null, returns without setting
             // it or writing.
-            if (str == null ? current == null : str.equals(current)) {
+            if (id == null ? current == null : id.equals(current)) {
                 return;
             }
-            ((AtomicMarkableReference<String>) key.userId).set(str, true);
+            ((AtomicMarkableReference<String>) metadata.userId).set(id, true);
         }
-        ((Workers) key.workers).diskWrite.submit(new b0_2(12, key));
+        ((Workers) metadata.workers).diskWrite.submit(new b0_2(12, metadata));
     }
 
     /**
@@ -1093,15 +1093,15 @@ public final class TaskDispatcher implements Runnable {
      * updated either way.
      */
     private void applyAndPost() {
-        StateHolder tc = (StateHolder) target;
-        Object updated = tc.state = ((Transform) payload).apply(tc.state);
-        StateEvent events =
-                new StateEvent(tc, updated, 1);
+        StateHolder holder = (StateHolder) target;
+        Object updated = holder.state = ((Transform) payload).apply(holder.state);
+        StateEvent event =
+                new StateEvent(holder, updated, 1);
 
-        HandlerWrapper posterHandler =
-                (HandlerWrapper) tc.handler;
-        if (posterHandler.handler.getLooper().getThread().isAlive()) {
-            posterHandler.post(events);
+        HandlerWrapper handler =
+                (HandlerWrapper) holder.handler;
+        if (handler.handler.getLooper().getThread().isAlive()) {
+            handler.post(event);
         }
     }
 }
