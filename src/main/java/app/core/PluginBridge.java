@@ -65,6 +65,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import jb.y_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -77,13 +79,11 @@ import r5.h2_2;
 
 import s0.r_2;
 
+import util.MediaUtil;
+
 import v5.g_2;
 import v5.i_2;
 import v5.p_2;
-
-import util.MediaUtil;
-
-import xa.h_2;
 
 import z4.f_2;
 
@@ -213,7 +213,7 @@ public class PluginBridge implements
             // A d1_2 or m1_2.b state is always replaced, an e_2 only when latest has the larger
             // a, and an r0_2 is kept; any other type throws d0. Example: an e_2 with a=3 and latest
             // with a=5 gives latest, while a=5 against a=3 keeps the old state.
-            if (newState instanceof d1_2 || h_2.a(newState, m1_2.b)) {
+            if (newState instanceof d1_2 || Intrinsics.areEqual(newState, m1_2.b)) {
                 newState = latest;
             } else if (newState instanceof e_2) {
                 if (latest.a > current.a) {
